@@ -1,0 +1,42 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+
+public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        // Set current build step
+        context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] results) {
+        HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
+        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
+        VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
+                ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+
+        // Execute method invoke directly from generated code
+        Object result = VertxHttpRecorder.createBodyHandler();
+
+        // register the proxy to the context
+        context.putValue("proxykey53", result);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

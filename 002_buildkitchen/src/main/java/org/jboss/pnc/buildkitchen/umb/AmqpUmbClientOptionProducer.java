@@ -1,0 +1,44 @@
+package org.jboss.pnc.buildkitchen.umb;
+
+import io.smallrye.common.annotation.Identifier;
+import io.vertx.amqp.AmqpClientOptions;
+import io.vertx.core.net.PfxOptions;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.inject.Produces;
+
+import java.nio.file.Path;
+
+import org.eclipse.microprofile.config.inject.ConfigProperty;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@ApplicationScoped
+public class AmqpUmbClientOptionProducer {
+
+    private static final Logger log = LoggerFactory.getLogger(AmqpUmbClientOptionProducer.class);
+
+    @ConfigProperty(name = "build-kitchen.amqp.key", defaultValue = "null")
+    Path keyPath;
+
+    @ConfigProperty(name = "build-kitchen.amqp.pass", defaultValue = "null")
+    String pass;
+
+    @Produces
+    @Identifier("umb")
+    public AmqpClientOptions getClientOptions() {
+
+        log.info("Setting up AMQP client options");
+
+        AmqpClientOptions amqpClientOptions = new AmqpClientOptions()
+            .setSsl(true)
+            .setConnectTimeout(30000)
+            .setReconnectInterval(5000);
+
+        if (keyPath != null && pass != null) {
+            amqpClientOptions.setPfxKeyCertOptions(
+                    new PfxOptions().setPath(keyPath.toString()).setPassword(pass));
+        }
+        return amqpClientOptions;
+    }
+}
