@@ -63,4 +63,9 @@ public class EnvironmentMapperImpl implements EnvironmentMapper {
 
         return environment.build();
     }
+
+    @Override
+    public Environment toRef(BuildEnvironment dbEntity) {
+        return toDTO( dbEntity );
+    }
 }

@@ -61,4 +61,9 @@ public class SCMRepositoryMapperImpl implements SCMRepositoryMapper {
 
         return sCMRepository.build();
     }
+
+    @Override
+    public SCMRepository toRef(RepositoryConfiguration dbEntity) {
+        return toDTO( dbEntity );
+    }
 }

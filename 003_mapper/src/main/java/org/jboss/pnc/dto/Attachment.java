@@ -1,0 +1,21 @@
+package org.jboss.pnc.dto;
+
+import java.time.Instant;
+
+import lombok.Builder;
+import lombok.Value;
+
+import org.jboss.pnc.enums.AttachmentType;
+
+@Value
+@Builder(builderClassName = "Builder")
+public class Attachment {
+    String id;
+    String name;
+    String description;
+    String sha256;
+    String url;
+    Instant creationTime;
+    AttachmentType type;
+    BuildRef build;
+}

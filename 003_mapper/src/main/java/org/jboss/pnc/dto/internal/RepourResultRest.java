@@ -1,0 +1,14 @@
+package org.jboss.pnc.dto.internal;
+
+import lombok.Builder;
+import lombok.Value;
+
+import org.jboss.pnc.enums.CompletionStatus;
+
+@Value
+@Builder(builderClassName = "Builder")
+public class RepourResultRest {
+    CompletionStatus completionStatus;
+    String executionRootName;
+    String executionRootVersion;
+}

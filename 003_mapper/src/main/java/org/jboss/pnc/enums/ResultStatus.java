@@ -1,0 +1,5 @@
+package org.jboss.pnc.enums;
+
+public enum ResultStatus {
+    SUCCESS, FAILED, SYSTEM_ERROR
+}

@@ -1,0 +1,9 @@
+package org.jboss.pnc.spi;
+
+import lombok.Data;
+
+@Data
+public class SshCredentials {
+    private String command;
+    private String password;
+}

@@ -1,0 +1,5 @@
+package org.jboss.pnc.enums;
+
+public enum AttachmentType {
+    LOG, REPORT, OTHER
+}

@@ -1,0 +1,5 @@
+package org.jboss.pnc.enums;
+
+public enum BuildType {
+    MVN, NPM, GRADLE, SBT
+}

@@ -1,0 +1,20 @@
+package org.jboss.pnc.model;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Entity
+@Getter
+@Setter
+public class Project {
+
+    @Id
+    private Integer id;
+
+    private String name;
+
+    private String description;
+}

@@ -1,0 +1,22 @@
+package org.jboss.pnc.model;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Entity
+@Getter
+@Setter
+public class RepositoryConfiguration {
+
+    @Id
+    private Integer id;
+
+    private String internalUrl;
+
+    private String externalUrl;
+
+    private boolean preBuildSyncEnabled;
+}
