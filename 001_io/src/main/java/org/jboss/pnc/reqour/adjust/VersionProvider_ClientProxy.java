@@ -19,7 +19,7 @@ public class VersionProvider_ClientProxy
     public VersionProvider_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
 
     private VersionProvider arc$delegate() {

@@ -37,7 +37,7 @@ public class JaxRsSecurityConfig273591402Impl implements ConfigMappingObject, Ja
     nameBuilder.append(configPropsNaming.apply("defaultRolesAllowed"));
     ConfigMappingContext.ObjectCreator<Optional<List<String>>> objdefaultRolesAllowed = context.new ObjectCreator<Optional<List<String>>>(nameBuilder.toString());
     try {
-      defaultRolesAllowed = objdefaultRolesAllowed.optionalValues(String.class, null, List.class).get();
+      defaultRolesAllowed = (Optional) objdefaultRolesAllowed.optionalValues(String.class, null, List.class).get();
     } catch (RuntimeException ex) {
       context.reportProblem(ex);
     }

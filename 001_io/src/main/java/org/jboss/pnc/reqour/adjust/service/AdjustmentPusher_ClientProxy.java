@@ -23,7 +23,7 @@ public class AdjustmentPusher_ClientProxy extends AdjustmentPusher implements Cl
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(injectableBeanId);
         this.bean = bean;
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private AdjustmentPusher arc$delegate() {

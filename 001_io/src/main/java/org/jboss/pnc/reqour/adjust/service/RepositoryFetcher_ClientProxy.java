@@ -24,7 +24,7 @@ public class RepositoryFetcher_ClientProxy extends RepositoryFetcher implements 
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(injectableBeanId);
         this.bean = bean;
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private RepositoryFetcher arc$delegate() {

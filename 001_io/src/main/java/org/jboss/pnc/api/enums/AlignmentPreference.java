@@ -1,0 +1,5 @@
+package org.jboss.pnc.api.enums;
+
+public enum AlignmentPreference {
+    PREFER_PERSISTENT, PREFER_TEMPORARY
+}

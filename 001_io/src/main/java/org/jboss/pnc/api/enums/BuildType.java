@@ -1,0 +1,5 @@
+package org.jboss.pnc.api.enums;
+
+public enum BuildType {
+    MVN, GRADLE, NPM, SBT
+}

@@ -1,0 +1,13 @@
+package org.jboss.pnc.api.reqour.dto;
+
+import lombok.Builder;
+import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
+
+@Value
+@Builder(builderClassName = "Builder")
+@Jacksonized
+public class InternalGitRepositoryUrl {
+    String readonlyUrl;
+    String readwriteUrl;
+}
