@@ -34,13 +34,11 @@ import com.mysema.query.types.Predicate;
  */
 public class ModelExample {
 
-    // kept so the levels stay set; the first-commit metamodel has no fields for the entity's newer attributes
+    // kept so the level stays set: only Hibernate's warnings and errors are printed beside what the example prints
     private static final Logger HIBERNATE = Logger.getLogger("org.hibernate");
-    private static final Logger METAMODEL = Logger.getLogger("org.hibernate.jpa.internal.metamodel.MetadataContext");
 
     public static void main(String[] args) {
         HIBERNATE.setLevel(Level.SEVERE);
-        METAMODEL.setLevel(Level.OFF);
         queryPaths();
         queryMetamodel();
     }
