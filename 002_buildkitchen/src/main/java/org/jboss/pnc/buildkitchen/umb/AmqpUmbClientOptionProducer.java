@@ -8,6 +8,7 @@ import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.inject.Produces;
 
 import java.nio.file.Path;
+import java.util.Optional;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.slf4j.Logger;
@@ -18,11 +19,11 @@ public class AmqpUmbClientOptionProducer {
 
     private static final Logger log = LoggerFactory.getLogger(AmqpUmbClientOptionProducer.class);
 
-    @ConfigProperty(name = "build-kitchen.amqp.key", defaultValue = "null")
-    Path keyPath;
+    @ConfigProperty(name = "build-kitchen.amqp.key")
+    Optional<Path> keyPath;
 
-    @ConfigProperty(name = "build-kitchen.amqp.pass", defaultValue = "null")
-    String pass;
+    @ConfigProperty(name = "build-kitchen.amqp.pass")
+    Optional<String> pass;
 
     @Produces
     @Identifier("umb")
@@ -35,9 +36,9 @@ public class AmqpUmbClientOptionProducer {
             .setConnectTimeout(30000)
             .setReconnectInterval(5000);
 
-        if (keyPath != null && pass != null) {
+        if (keyPath.isPresent() && pass.isPresent()) {
             amqpClientOptions.setPfxKeyCertOptions(
-                    new PfxOptions().setPath(keyPath.toString()).setPassword(pass));
+                    new PfxOptions().setPath(keyPath.get().toString()).setPassword(pass.get()));
         }
         return amqpClientOptions;
     }
