@@ -118,7 +118,7 @@ public class BuildConfigurationRevisionMapperImpl implements BuildConfigurationR
         }
         buildConfigurationAudited.setDefaultAlignmentParams(dtoEntity.getDefaultAlignmentParams());
         buildConfigurationAudited.setBrewPullActive(dtoEntity.isBrewPullActive());
-        buildConfigurationAudited.setIdRev(new IdRev(Integer.valueOf(dtoEntity.getId()), dtoEntity.getRev()));
+        buildConfigurationAudited.setIdRev(new IdRev(buildConfigurationAudited.getId(), dtoEntity.getRev()));
 
         return buildConfigurationAudited;
     }

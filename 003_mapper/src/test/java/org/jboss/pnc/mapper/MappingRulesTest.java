@@ -83,6 +83,8 @@ class MappingRulesTest {
         assertEquals(12, environments.toEntity(Environment.builder().id("12").build()).getId());
         assertEquals("12", environments.toDTO(environments.toEntity(Environment.builder().id("12").build())).getId());
         assertNull(environments.toDTO(environments.toEntity(Environment.builder().build())).getId());
+        assertNull(get(BuildConfigurationRevisionMapper.class).toEntity(BuildConfigurationRevision.builder().rev(2).build())
+                .getIdRev().getId());
 
         IdMapper<Long, String> reportIds = get(DeliverableAnalyzerReportMapper.class).getIdMapper();
         assertEquals(5L, reportIds.toEntity("5"));
