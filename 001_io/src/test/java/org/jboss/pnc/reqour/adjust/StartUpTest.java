@@ -31,7 +31,7 @@ public class StartUpTest {
         System.clearProperty("reqour.git.git-backends.active");
     }
 
-    /** R1: --version prints the version, commit hash and build time of BuildInformationConstants. */
+    /** --version prints the version, commit hash and build time of BuildInformationConstants. */
     @Test
     void version(QuarkusMainLauncher launcher) {
         System.setProperty("ADJUST_REQUEST", REQUEST);
@@ -44,7 +44,7 @@ public class StartUpTest {
         assertTrue(result.getOutput().contains(BuildInformationConstants.BUILD_TIME), result.getOutput());
     }
 
-    /** R2: a missing or malformed request, or an active git backend that isn't available, stops the start. */
+    /** A missing or malformed request, or an active git backend that isn't available, stops the start. */
     @Test
     void startUpErrors(QuarkusMainLauncher launcher) {
         assertFails(launcher.launch("--version"), "Could not expand value ADJUST_REQUEST");

@@ -66,7 +66,7 @@ public class GitCloneServiceTest {
         git(internal, "init", "-q", "--bare");
     }
 
-    /** C1: without a ref every branch and tag arrives in the empty internal repository, at the same commits. */
+    /** Without a ref every branch and tag arrives in the empty internal repository, at the same commits. */
     @Test
     void clonesEverything() throws Exception {
         RepositoryCloneResponse response = clone(url(origin), null);
@@ -77,7 +77,7 @@ public class GitCloneServiceTest {
         assertEquals(refs(origin), refs(internal));
     }
 
-    /** C2: a branch, a tag and a commit each arrive alone into an internal repository that has other refs, which stay. */
+    /** A branch, a tag and a commit each arrive alone into an internal repository that has other refs, which stay. */
     @Test
     void clonesOneRefAtATime() throws Exception {
         Path other = Files.createDirectory(tmp.resolve("other"));

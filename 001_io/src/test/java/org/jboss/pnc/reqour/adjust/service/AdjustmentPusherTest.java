@@ -1,6 +1,6 @@
 package org.jboss.pnc.reqour.adjust.service;
 
-import static org.jboss.pnc.reqour.adjust.AdjustJobsTest.git;
+import static org.jboss.pnc.reqour.adjust.AdjustTest.git;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 

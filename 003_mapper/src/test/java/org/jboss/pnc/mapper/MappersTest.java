@@ -53,8 +53,8 @@ import org.jboss.pnc.spi.executor.BuildExecutionConfiguration;
 import org.jboss.pnc.spi.repositorymanager.RepositoryManagerResult;
 import org.junit.jupiter.api.Test;
 
-/** P1-P14: each mapper taken from the CDI container, with its collaborators injected. */
-class MapperJobsTest {
+/** Each mapper taken from the CDI container, with its collaborators injected. */
+class MappersTest {
 
     static final Date DATE = new Date(1_700_000_000_000L);
 
@@ -100,7 +100,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p1ArtifactRepository() {
+    void mapsArtifactRepository() {
         ArtifactRepositoryMapper mapper = get(ArtifactRepositoryMapper.class);
         ArtifactRepositoryRest dto = ArtifactRepositoryRest.builder()
                 .id("shared")
@@ -113,7 +113,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p2Attachment() {
+    void mapsAttachment() {
         AttachmentMapper mapper = get(AttachmentMapper.class);
         org.jboss.pnc.model.Attachment entity = org.jboss.pnc.model.Attachment.builder()
                 .id(3)
@@ -165,7 +165,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p3BuildConfigurationRevision() {
+    void mapsBuildConfigurationRevision() {
         BuildConfigurationRevisionMapper mapper = get(BuildConfigurationRevisionMapper.class);
         Project project = new Project();
         project.setId(1);
@@ -209,7 +209,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p4BuildDriverResult() {
+    void mapsBuildDriverResult() {
         BuildDriverResultMapper mapper = get(BuildDriverResultMapper.class);
         BuildDriverResultRest dto = BuildDriverResultRest.builder().buildStatus(BuildStatus.SUCCESS).outputChecksum("md5").build();
         BuildDriverResult entity = roundTrip(dto, mapper::toEntity, mapper::toDTO);
@@ -217,7 +217,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p5BuildExecutionConfiguration() {
+    void mapsBuildExecutionConfiguration() {
         BuildExecutionConfigurationMapper mapper = get(BuildExecutionConfigurationMapper.class);
         BuildExecutionConfigurationRest dto = BuildExecutionConfigurationRest.newBuilder()
                 .id("100")
@@ -254,7 +254,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p6DeliverableAnalyzerReport() {
+    void mapsDeliverableAnalyzerReport() {
         DeliverableAnalyzerReportMapper mapper = get(DeliverableAnalyzerReportMapper.class);
         ProductMilestone milestone = new ProductMilestone();
         milestone.setId(9);
@@ -289,7 +289,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p7EnvironmentDriverResult() {
+    void mapsEnvironmentDriverResult() {
         EnvironmentDriverResultMapper mapper = get(EnvironmentDriverResultMapper.class);
         EnvironmentDriverResultRest dto = EnvironmentDriverResultRest.builder()
                 .completionStatus(CompletionStatus.SUCCESS)
@@ -300,7 +300,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p8Environment() {
+    void mapsEnvironment() {
         EnvironmentMapper mapper = get(EnvironmentMapper.class);
         Environment dto = Environment.builder()
                 .id("5")
@@ -315,7 +315,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p9RepositoryManagerResult() {
+    void mapsRepositoryManagerResult() {
         RepositoryManagerResultMapper mapper = get(RepositoryManagerResultMapper.class);
         RepositoryManagerResultRest dto = RepositoryManagerResultRest.builder()
                 .builtArtifacts(List.of(artifact()))
@@ -330,7 +330,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p10RepourResult() {
+    void mapsRepourResult() {
         RepourResultMapper mapper = get(RepourResultMapper.class);
         RepourResultRest dto = RepourResultRest.builder()
                 .completionStatus(CompletionStatus.FAILED)
@@ -341,7 +341,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p11Result() {
+    void mapsResult() {
         ResultMapper mapper = get(ResultMapper.class);
         DeleteOperationResult dto = new DeleteOperationResult();
         dto.setId("7");
@@ -351,7 +351,7 @@ class MapperJobsTest {
     }
 
     @Test
-    void p12ScmRepository() {
+    void mapsScmRepository() {
         SCMRepositoryMapper mapper = get(SCMRepositoryMapper.class);
         SCMRepository dto = SCMRepository.builder()
                 .id("2")
@@ -369,13 +369,13 @@ class MapperJobsTest {
     }
 
     @Test
-    void p13SshCredentials() {
+    void mapsSshCredentials() {
         SshCredentialsMapper mapper = get(SshCredentialsMapper.class);
         roundTrip(SshCredentialsRest.builder().command("ssh localhost").password("pw").build(), mapper::toEntity, mapper::toDTO);
     }
 
     @Test
-    void p14TargetRepository() {
+    void mapsTargetRepository() {
         TargetRepositoryMapper mapper = get(TargetRepositoryMapper.class);
         assertEquals(4, roundTrip(targetRepository(), mapper::toEntity, mapper::toDTO).getId());
     }

@@ -40,7 +40,7 @@ import io.quarkus.test.junit.main.QuarkusMainTest;
  * alignment tool stand-ins of stubs/manipulators.
  */
 @QuarkusMainTest
-public class AdjustJobsTest {
+public class AdjustTest {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final Path STUBS = Path.of("../stubs/manipulators").toAbsolutePath().normalize();
@@ -64,7 +64,7 @@ public class AdjustJobsTest {
         System.clearProperty("reqour-adjuster.adjust.request");
     }
 
-    /** R3: a Maven project gets a new tag whose pom.xml has the aligned version; the response also goes to the callback. */
+    /** A Maven project gets a new tag whose pom.xml has the aligned version; the response also goes to the callback. */
     @Test
     void maven(QuarkusMainLauncher launcher) throws Exception {
         Path internal = repository(Map.of("pom.xml", "<project><modelVersion>4.0.0</modelVersion><groupId>org.acme</groupId>"
@@ -96,7 +96,7 @@ public class AdjustJobsTest {
         assertEquals(List.of(MAPPER.readTree(json(result))), List.of(MAPPER.readTree(callbacks.get(0))));
     }
 
-    /** R4 and R7: a Gradle project is aligned; adjusting the same ref again re-uses the tag instead of making a second. */
+    /** A Gradle project is aligned; adjusting the same ref again re-uses the tag instead of making a second. */
     @Test
     void gradleReadjustmentReusesTag(QuarkusMainLauncher launcher) throws Exception {
         Path internal = repository(Map.of("gradle.properties", "group=org.acme\nversion=2.0\n", "settings.gradle", "rootProject.name = 'lib'\n"));
@@ -112,7 +112,7 @@ public class AdjustJobsTest {
         assertEquals(first.getTag(), git(internal, "tag"));
     }
 
-    /** R5 and R8: an NPM project in a temporary build is aligned with the category's temporary mode. */
+    /** An NPM project in a temporary build is aligned with the category's temporary mode. */
     @Test
     void npmTemporaryBuild(QuarkusMainLauncher launcher) throws Exception {
         Path internal = repository(Map.of("package.json", "{\n  \"name\": \"web\",\n  \"version\": \"3.1.0\"\n}\n"));
@@ -125,7 +125,7 @@ public class AdjustJobsTest {
     }
 
     /**
-     * R6 and R8: an SBT project of the SERVICE category gets its suffix prefix; its ref is only in the origin, so it is
+     * An SBT project of the SERVICE category gets its suffix prefix; its ref is only in the origin, so it is
      * synced into the internal repository first.
      */
     @Test
