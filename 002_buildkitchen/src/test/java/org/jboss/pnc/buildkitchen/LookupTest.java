@@ -37,25 +37,25 @@ class LookupTest {
 
     @Test
     void looksUpByScmRevision() {
-        long recipe = recipe("mvn deploy", null);
+        long recipeId = recipe("mvn deploy", null);
 
         byScm("file:///build/" + id, "b" + id).then()
-                .body("id", contains((int) recipe))
+                .body("id", contains((int) recipeId))
                 .body("[0].scmInfo.originRevision", equalTo("1.0." + id))
                 .body("[0].buildTools.identifier", contains("maven"));
-        byScm("https://origin/" + id, "o" + id).then().body("id", contains((int) recipe));
-        byScm("https://origin/" + id, "1.0." + id).then().body("id", contains((int) recipe));
+        byScm("https://origin/" + id, "o" + id).then().body("id", contains((int) recipeId));
+        byScm("https://origin/" + id, "1.0." + id).then().body("id", contains((int) recipeId));
         byScm("https://origin/" + id, "other").then().body("$", empty());
         byScm("file:///elsewhere", "b" + id).then().body("$", empty());
     }
 
     @Test
     void looksUpByPurl() {
-        long recipe = recipe("gradle publish", "pkg:maven/org.acme/lib@" + id);
+        long recipeId = recipe("gradle publish", "pkg:maven/org.acme/lib@" + id);
         recipe("mvn install", null);
 
         byPurl("pkg:maven/org.acme/lib@" + id).then()
-                .body("id", contains((int) recipe))
+                .body("id", contains((int) recipeId))
                 .body("[0].buildScript", equalTo("gradle publish"));
         byPurl("pkg:maven/org.acme/none@" + id).then().body("$", empty());
     }

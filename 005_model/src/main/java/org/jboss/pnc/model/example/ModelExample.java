@@ -59,14 +59,14 @@ public class ModelExample {
         QProductMilestone milestone = QProductMilestone.productMilestone;
         Predicate started = milestone.productVersion.product.name.eq("EAP")
                 .and(milestone.startingDate.after(java.sql.Date.valueOf("2024-02-01")));
-        System.out.println("M1 " + started);
+        System.out.println(started);
         for (ProductMilestone found : new CollQuery().from(milestone, List.of(er1, cr1)).where(started).list(milestone)) {
             System.out.println("   -> milestone " + found.getVersion());
         }
         QProductRelease release = QProductRelease.productRelease;
         Predicate supported = release.productMilestone.productVersion.version.eq("7.4")
                 .and(release.supportLevel.eq(ProductRelease.SupportLevel.SUPPORTED));
-        System.out.println("M1 " + supported);
+        System.out.println(supported);
         for (ProductRelease found : new CollQuery().from(release, List.of(ga)).where(supported).list(release)) {
             System.out.println("   -> release " + found.getVersion() + " of milestone " + found.getProductMilestone().getVersion());
         }
@@ -74,7 +74,7 @@ public class ModelExample {
 
     private static void queryMetamodel() {
         EntityManagerFactory emf = Persistence.createEntityManagerFactory("pnc-model");
-        System.out.println("M2 metamodel filled: BuildConfigurationAudited_.idRev is " + BuildConfigurationAudited_.idRev.getName()
+        System.out.println("metamodel filled: BuildConfigurationAudited_.idRev is " + BuildConfigurationAudited_.idRev.getName()
                 + " of type " + BuildConfigurationAudited_.idRev.getJavaType().getSimpleName());
         EntityManager em = emf.createEntityManager();
         em.getTransaction().begin();
@@ -97,7 +97,7 @@ public class ModelExample {
                 cb.equal(bca.get(BuildConfigurationAudited_.buildEnvironment), jdk17),
                 cb.equal(bca.join(BuildConfigurationAudited_.genericParameters).key(), "ALIGNMENT_PARAMETERS"))
                 .orderBy(cb.asc(bca.get(BuildConfigurationAudited_.rev)));
-        System.out.println("M2 revisions of project pnc built in " + jdk17.getName() + " with alignment parameters:");
+        System.out.println("revisions of project pnc built in " + jdk17.getName() + " with alignment parameters:");
         for (BuildConfigurationAudited found : em.createQuery(query).getResultList()) {
             System.out.println("   -> " + found.getIdRev() + " " + found.getName() + ": " + found.getBuildScript() + " "
                     + found.getGenericParameters());
@@ -106,10 +106,10 @@ public class ModelExample {
         emf.close();
     }
 
-    private static ProductMilestone milestone(ProductVersion version, String name, String startingDate) {
+    private static ProductMilestone milestone(ProductVersion productVersion, String version, String startingDate) {
         ProductMilestone milestone = new ProductMilestone();
-        milestone.setProductVersion(version);
-        milestone.setVersion(name);
+        milestone.setProductVersion(productVersion);
+        milestone.setVersion(version);
         milestone.setStartingDate(java.sql.Date.valueOf(startingDate));
         return milestone;
     }
