@@ -29,18 +29,18 @@ public class AdjustmentPusher {
     ProcessExecutor processExecutor;
 
     /**
-     * @param rdcRepoPath the clone holding the adjusted sources
+     * @param workdir the clone holding the adjusted sources
      * @param version the aligned version, which the tag name starts with
      * @param commitMessage message of the commit and of the tag
      */
-    public AdjustmentPushResult pushAdjustmentChanges(Path rdcRepoPath, String version, String commitMessage) {
+    public AdjustmentPushResult pushAdjustmentChanges(Path workdir, String version, String commitMessage) {
         ProcessContext.Builder processContextBuilder = ProcessContext.builder()
-                .workingDirectory(rdcRepoPath)
+                .workingDirectory(workdir)
                 .stderrConsumer(log::debug);
         gitCommands.commitAll(commitMessage, processContextBuilder);
-        String treeSha = git(rdcRepoPath, "rev-parse", "HEAD^{tree}").get(0);
+        String treeSha = git(workdir, "rev-parse", "HEAD^{tree}").get(0);
 
-        String existingTag = findTagByTreeSha(rdcRepoPath, treeSha);
+        String existingTag = findTagByTreeSha(workdir, treeSha);
         if (existingTag != null) {
             log.info("Tag '{}' already holds the adjusted sources, re-using it", existingTag);
             return AdjustmentPushResult.builder()
@@ -59,11 +59,11 @@ public class AdjustmentPusher {
     }
 
     /**
-     * @return a tag of the repository whose commit has the tree {@code originalSha}, or null when there is none
+     * @return a tag of the repository whose commit has the tree {@code treeSha}, or null when there is none
      */
-    public String findTagByTreeSha(Path rdcGitRepoPath, String originalSha) {
-        for (String tag : git(rdcGitRepoPath, "for-each-ref", "refs/tags", "--format=%(refname:strip=2)")) {
-            if (originalSha.equals(git(rdcGitRepoPath, "rev-parse", tag + "^{tree}").get(0))) {
+    public String findTagByTreeSha(Path workdir, String treeSha) {
+        for (String tag : git(workdir, "for-each-ref", "refs/tags", "--format=%(refname:strip=2)")) {
+            if (treeSha.equals(git(workdir, "rev-parse", tag + "^{tree}").get(0))) {
                 return tag;
             }
         }

@@ -39,11 +39,11 @@ public class AdjustmentPusher_ClientProxy extends AdjustmentPusher implements Cl
         return bean;
     }
 
-    public String findTagByTreeSha(Path rdcGitRepoPath, String originalSha) {
+    public String findTagByTreeSha(Path workdir, String treeSha) {
         if (bean != null) {
-            return arc$delegate().findTagByTreeSha(rdcGitRepoPath, originalSha);
+            return arc$delegate().findTagByTreeSha(workdir, treeSha);
         }
-        return super.findTagByTreeSha(rdcGitRepoPath, originalSha);
+        return super.findTagByTreeSha(workdir, treeSha);
     }
 
     public String toString() {
@@ -53,10 +53,10 @@ public class AdjustmentPusher_ClientProxy extends AdjustmentPusher implements Cl
         return super.toString();
     }
 
-    public AdjustmentPushResult pushAdjustmentChanges(Path rdcRepoPath, String prUrl, String commitMessage) {
+    public AdjustmentPushResult pushAdjustmentChanges(Path workdir, String version, String commitMessage) {
         if (bean != null) {
-            return arc$delegate().pushAdjustmentChanges(rdcRepoPath, prUrl, commitMessage);
+            return arc$delegate().pushAdjustmentChanges(workdir, version, commitMessage);
         }
-        return super.pushAdjustmentChanges(rdcRepoPath, prUrl, commitMessage);
+        return super.pushAdjustmentChanges(workdir, version, commitMessage);
     }
 }

@@ -43,11 +43,11 @@ public class RepositoryFetcher {
     @ConfigProperty(name = "reqour.git.internal-urls")
     Optional<List<String>> internalUrls;
 
-    public CloningResult cloneRepository(AdjustRequest adjustRequest, Path rdcRepoPath) {
+    public CloningResult cloneRepository(AdjustRequest adjustRequest, Path workdir) {
         String ref = adjustRequest.getRef();
         String readwriteUrl = adjustRequest.getInternalUrl().getReadwriteUrl();
         ProcessContext.Builder processContextBuilder = ProcessContext.builder()
-                .workingDirectory(rdcRepoPath)
+                .workingDirectory(workdir)
                 .stderrConsumer(log::debug);
         gitCommands.clone(adjustRequest.getInternalUrl().getReadonlyUrl(), processContextBuilder);
         gitCommands.setPushUrl("origin", readwriteUrl, processContextBuilder);

@@ -47,10 +47,10 @@ public class RepositoryFetcher_ClientProxy extends RepositoryFetcher implements 
         return super.toString();
     }
 
-    public CloningResult cloneRepository(AdjustRequest adjustRequest, Path rdcRepoPath) {
+    public CloningResult cloneRepository(AdjustRequest adjustRequest, Path workdir) {
         if (bean != null) {
-            return arc$delegate().cloneRepository(adjustRequest, rdcRepoPath);
+            return arc$delegate().cloneRepository(adjustRequest, workdir);
         }
-        return super.cloneRepository(adjustRequest, rdcRepoPath);
+        return super.cloneRepository(adjustRequest, workdir);
     }
 }
