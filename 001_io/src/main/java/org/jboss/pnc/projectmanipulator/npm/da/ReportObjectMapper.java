@@ -6,7 +6,7 @@ import com.mashape.unirest.http.ObjectMapper;
  * Unirest {@link ObjectMapper} that also exposes an error string.
  *
  */
-public interface ReportObjectMapper extends com.mashape.unirest.http.ObjectMapper {
+public interface ReportObjectMapper extends ObjectMapper {
 
     String getErrorString();
 
