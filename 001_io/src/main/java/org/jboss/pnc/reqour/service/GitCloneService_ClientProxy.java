@@ -17,12 +17,12 @@ public class GitCloneService_ClientProxy extends GitCloneService implements Clie
 
   public GitCloneService_ClientProxy(String beanIdentifier) {
     ArcContainer container = Arc.container();
-    InjectableBean bean = (InjectableBean)container.bean(beanIdentifier);
+    InjectableBean bean = container.bean(beanIdentifier);
     this.bean = bean;
     this.context = (InjectableContext)container.getContexts(bean.getScope()).get(0);
   }
 
-  private GitCloneService delegate() {
+  private GitCloneService arc$delegate() {
     try {
       InjectableBean bean = this.bean;
       return (GitCloneService)ClientProxies.getApplicationScopedDelegate(this.context, bean);
@@ -33,8 +33,7 @@ public class GitCloneService_ClientProxy extends GitCloneService implements Clie
 
   public Object arc_contextualInstance() {
     try {
-      GitCloneService instance = this.delegate();
-      return instance;
+      return this.arc$delegate();
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -42,19 +41,18 @@ public class GitCloneService_ClientProxy extends GitCloneService implements Clie
 
   public InjectableBean arc_bean() {
     try {
-      InjectableBean result = this.bean;
-      return result;
+      return this.bean;
     } catch (Throwable thrown) {
       throw thrown;
     }
   }
 
-  public void pushClonedChanges(String first, String second, ProcessContext.Builder builder) {
+  public void pushClonedChanges(String targetRepoUrl, String ref, ProcessContext.Builder processContextBuilder) {
     try {
       if (this.bean != null) {
-        this.delegate().pushClonedChanges(first, second, builder);
+        this.arc$delegate().pushClonedChanges(targetRepoUrl, ref, processContextBuilder);
       } else {
-        super.pushClonedChanges(first, second, builder);
+        super.pushClonedChanges(targetRepoUrl, ref, processContextBuilder);
       }
     } catch (Throwable thrown) {
       throw thrown;
@@ -64,11 +62,9 @@ public class GitCloneService_ClientProxy extends GitCloneService implements Clie
   public String toString() {
     try {
       if (this.bean != null) {
-        String result = this.delegate().toString();
-        return result;
+        return this.arc$delegate().toString();
       } else {
-        String result = super.toString();
-        return result;
+        return super.toString();
       }
     } catch (Throwable thrown) {
       throw thrown;
@@ -78,11 +74,9 @@ public class GitCloneService_ClientProxy extends GitCloneService implements Clie
   public RepositoryCloneResponse clone(RepositoryCloneRequest request) {
     try {
       if (this.bean != null) {
-        RepositoryCloneResponse response = this.delegate().clone(request);
-        return response;
+        return this.arc$delegate().clone(request);
       } else {
-        RepositoryCloneResponse response = super.clone(request);
-        return response;
+        return super.clone(request);
       }
     } catch (Throwable thrown) {
       throw thrown;
