@@ -80,15 +80,15 @@ public class AdjustmentPusher_Bean implements InjectableBean<AdjustmentPusher>, 
         AdjustmentPusher instance = new AdjustmentPusher();
         try {
             InjectableReferenceProvider<org.jboss.pnc.reqour.common.GitCommands> provider = gitCommandsSupplier.get();
-            CreationalContextImpl<org.jboss.pnc.reqour.common.GitCommands> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.gitCommands = provider.get(parentCreationalContext);
+            CreationalContextImpl<org.jboss.pnc.reqour.common.GitCommands> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.gitCommands = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.common.GitCommands org.jboss.pnc.reqour.adjust.service.AdjustmentPusher.gitCommands", e);
         }
         try {
             InjectableReferenceProvider<org.jboss.pnc.reqour.common.executor.process.ProcessExecutor> provider = processExecutorSupplier.get();
-            CreationalContextImpl<org.jboss.pnc.reqour.common.executor.process.ProcessExecutor> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.processExecutor = provider.get(parentCreationalContext);
+            CreationalContextImpl<org.jboss.pnc.reqour.common.executor.process.ProcessExecutor> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.processExecutor = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.common.executor.process.ProcessExecutor org.jboss.pnc.reqour.adjust.service.AdjustmentPusher.processExecutor", e);
         }

@@ -76,8 +76,8 @@ public class CommonManipulatorResultExtractor_Bean implements InjectableBean<Com
         CommonManipulatorResultExtractor instance = new CommonManipulatorResultExtractor();
         try {
             InjectableReferenceProvider<com.fasterxml.jackson.databind.ObjectMapper> provider = objectMapperSupplier.get();
-            CreationalContextImpl<com.fasterxml.jackson.databind.ObjectMapper> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.objectMapper = provider.get(parentCreationalContext);
+            CreationalContextImpl<com.fasterxml.jackson.databind.ObjectMapper> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.objectMapper = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting com.fasterxml.jackson.databind.ObjectMapper org.jboss.pnc.reqour.adjust.service.CommonManipulatorResultExtractor.objectMapper", e);
         }

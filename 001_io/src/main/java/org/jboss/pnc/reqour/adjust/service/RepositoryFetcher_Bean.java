@@ -108,36 +108,36 @@ public class RepositoryFetcher_Bean implements InjectableBean<RepositoryFetcher>
         RepositoryFetcher instance = new RepositoryFetcher();
         try {
             InjectableReferenceProvider<ConfigUtils> provider = configUtilsSupplier.get();
-            CreationalContextImpl<ConfigUtils> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.configUtils = provider.get(parentCreationalContext);
+            CreationalContextImpl<ConfigUtils> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.configUtils = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting " + "org.jboss.pnc.reqour.config.ConfigUtils org.jboss.pnc.reqour.adjust.service.RepositoryFetcher.configUtils", e);
         }
         try {
             InjectableReferenceProvider<GitCloneService> provider = gitCloneServiceSupplier.get();
-            CreationalContextImpl<GitCloneService> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.gitCloneService = provider.get(parentCreationalContext);
+            CreationalContextImpl<GitCloneService> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.gitCloneService = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.service.GitCloneService org.jboss.pnc.reqour.adjust.service.RepositoryFetcher.gitCloneService", e);
         }
         try {
             InjectableReferenceProvider<GitCommands> provider = gitCommandsSupplier.get();
-            CreationalContextImpl<GitCommands> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.gitCommands = provider.get(parentCreationalContext);
+            CreationalContextImpl<GitCommands> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.gitCommands = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.common.GitCommands org.jboss.pnc.reqour.adjust.service.RepositoryFetcher.gitCommands", e);
         }
         try {
             InjectableReferenceProvider<GitlabApiService> provider = gitlabApiServiceSupplier.get();
-            CreationalContextImpl<GitlabApiService> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.gitlabApiService = provider.get(parentCreationalContext);
+            CreationalContextImpl<GitlabApiService> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.gitlabApiService = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.common.gitlab.GitlabApiService org.jboss.pnc.reqour.adjust.service.RepositoryFetcher.gitlabApiService", e);
         }
         try {
             InjectableReferenceProvider<java.util.Optional<java.util.List<java.lang.String>>> provider = internalUrlsSupplier.get();
-            CreationalContextImpl<java.util.Optional<java.util.List<java.lang.String>>> parentCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-            instance.internalUrls = provider.get(parentCreationalContext);
+            CreationalContextImpl<java.util.Optional<java.util.List<java.lang.String>>> childCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
+            instance.internalUrls = provider.get(childCreationalContext);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting java.util.Optional<java.util.List<java.lang.String>> org.jboss.pnc.reqour.adjust.service.RepositoryFetcher.internalUrls", e);
         }
