@@ -33,9 +33,9 @@ public class Committer_637953068Impl implements ConfigMappingObject, Committer {
         if (sb.length() != 0) {sb.append('.');}
         sb.append(ns.apply("name"));
         // org.jboss.pnc.reqour.config.Committer_637953068Impl.name
-        ConfigMappingContext.ObjectCreator objectCreator2 = mc.new ObjectCreator<String>(sb.toString());
+        ConfigMappingContext.ObjectCreator nameCreator = mc.new ObjectCreator<String>(sb.toString());
         try	{
-            this.name = (String) objectCreator2.value(String.class, null).get();
+            this.name = (String) nameCreator.value(String.class, null).get();
         } catch (RuntimeException e)  	{
             mc.reportProblem(e);
         }
@@ -43,9 +43,9 @@ public class Committer_637953068Impl implements ConfigMappingObject, Committer {
         if (sb.length() != 0) {sb.append('.');}
         sb.append(ns.apply("email"));
         // org.jboss.pnc.reqour.config.Committer_637953068Impl.email
-        ConfigMappingContext.ObjectCreator objectCreator3 = mc.new ObjectCreator<String>(sb.toString());
+        ConfigMappingContext.ObjectCreator emailCreator = mc.new ObjectCreator<String>(sb.toString());
         try	{
-            this.email = (String) objectCreator3.value(String.class, null).get();
+            this.email = (String) emailCreator.value(String.class, null).get();
         } catch (RuntimeException e)  	{
             mc.reportProblem(e);
         }

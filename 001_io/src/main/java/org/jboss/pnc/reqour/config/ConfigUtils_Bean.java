@@ -43,8 +43,8 @@ public class ConfigUtils_Bean implements InjectableBean, Supplier {
                         Set<Annotation> ipQualifiers = new HashSet<Annotation>();
                         ipQualifiers.add(InjectLiteral.INSTANCE);
 			java.lang.reflect.Field injectProviderField = Reflections.findField(ConfigUtils.class, "config");
-                        java.lang.Class<?> cls = java.lang.Class.forName("org.jboss.pnc.reqour.config.ReqourConfig", false, cl);
-			this.injectProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier, cls, injectProviderQualifiers, ipQualifiers, injectProviderField, -1, false));
+                        java.lang.Class<?> configType = java.lang.Class.forName("org.jboss.pnc.reqour.config.ReqourConfig", false, cl);
+			this.injectProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier, configType, injectProviderQualifiers, ipQualifiers, injectProviderField, -1, false));
 			this.types = Sets.of(
 				java.lang.Class.forName("org.jboss.pnc.reqour.config.ConfigUtils", false, cl),
 				java.lang.Object.class
@@ -66,9 +66,9 @@ public class ConfigUtils_Bean implements InjectableBean, Supplier {
 		try {
 			final ConfigUtils instance = new ConfigUtils();
 			try {
-				Object __injectProviderRef = this.injectProviderSupplier.get();
-				CreationalContext injectProviderCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) __injectProviderRef, ctx);
-				instance.config = (ReqourConfig) ((InjectableReferenceProvider) __injectProviderRef).get(injectProviderCreationalContext);
+				Object configProvider = this.injectProviderSupplier.get();
+				CreationalContext injectProviderCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider) configProvider, ctx);
+				instance.config = (ReqourConfig) ((InjectableReferenceProvider) configProvider).get(injectProviderCreationalContext);
 			} catch (RuntimeException e) {
 				throw new java.lang.RuntimeException("Error injecting org.jboss.pnc.reqour.config.ReqourConfig org.jboss.pnc.reqour.config.ConfigUtils.config", e);
 			}

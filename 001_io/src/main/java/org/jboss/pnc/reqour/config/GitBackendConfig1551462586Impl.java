@@ -29,9 +29,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("readWriteTemplate"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.readWriteTemplate
-		ConfigMappingContext.ObjectCreator objectCreator2 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator readWriteTemplateCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.readWriteTemplate = (String) objectCreator2.value(String.class, null).get();
+			this.readWriteTemplate = (String) readWriteTemplateCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -39,9 +39,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("readOnlyTemplate"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.readOnlyTemplate
-		ConfigMappingContext.ObjectCreator objectCreator3 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator readOnlyTemplateCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.readOnlyTemplate = (String) objectCreator3.value(String.class, null).get();
+			this.readOnlyTemplate = (String) readOnlyTemplateCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -49,17 +49,17 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("hostname"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.hostname
-		ConfigMappingContext.ObjectCreator objectCreator4 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator hostnameCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.hostname = (String) objectCreator4.value(String.class, null).get();
+			this.hostname = (String) hostnameCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
 		sb.setLength(len);
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.tagProtection
-		ConfigMappingContext.ObjectCreator objectCreator5 = mc.new ObjectCreator<GitBackendConfig.TagProtectionConfig>(sb.toString());
+		ConfigMappingContext.ObjectCreator tagProtectionCreator = mc.new ObjectCreator<GitBackendConfig.TagProtectionConfig>(sb.toString());
 		try	{
-			this.tagProtection = (GitBackendConfig.TagProtectionConfig) objectCreator5.group(GitBackendConfig.TagProtectionConfig.class).get();
+			this.tagProtection = (GitBackendConfig.TagProtectionConfig) tagProtectionCreator.group(GitBackendConfig.TagProtectionConfig.class).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -67,9 +67,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append("workspace");
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.workspaceName
-		ConfigMappingContext.ObjectCreator objectCreator6 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator workspaceNameCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.workspaceName = (String) objectCreator6.value(String.class, null).get();
+			this.workspaceName = (String) workspaceNameCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -77,9 +77,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("url"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.url
-		ConfigMappingContext.ObjectCreator objectCreator7 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator urlCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.url = (String) objectCreator7.value(String.class, null).get();
+			this.url = (String) urlCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -87,9 +87,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("workspaceId"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.workspaceId
-		ConfigMappingContext.ObjectCreator objectCreator8 = mc.new ObjectCreator<Long>(sb.toString());
+		ConfigMappingContext.ObjectCreator workspaceIdCreator = mc.new ObjectCreator<Long>(sb.toString());
 		try	{
-			this.workspaceId = (Long) objectCreator8.value(Long.class, null).get();
+			this.workspaceId = (Long) workspaceIdCreator.value(Long.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -97,9 +97,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("gitUrlInternalTemplate"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.gitUrlInternalTemplate
-		ConfigMappingContext.ObjectCreator objectCreator9 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator gitUrlInternalTemplateCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.gitUrlInternalTemplate = (String) objectCreator9.value(String.class, null).get();
+			this.gitUrlInternalTemplate = (String) gitUrlInternalTemplateCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -107,9 +107,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("username"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.username
-		ConfigMappingContext.ObjectCreator objectCreator10 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator usernameCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.username = (String) objectCreator10.value(String.class, null).get();
+			this.username = (String) usernameCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
@@ -117,9 +117,9 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 		if (sb.length() != 0) {sb.append('.');}
 		sb.append(ns.apply("token"));
 		// org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl.token
-		ConfigMappingContext.ObjectCreator objectCreator11 = mc.new ObjectCreator<String>(sb.toString());
+		ConfigMappingContext.ObjectCreator tokenCreator = mc.new ObjectCreator<String>(sb.toString());
 		try	{
-			this.token = (String) objectCreator11.value(String.class, null).get();
+			this.token = (String) tokenCreator.value(String.class, null).get();
 		} catch (RuntimeException e)  	{
 			mc.reportProblem(e);
 		}
