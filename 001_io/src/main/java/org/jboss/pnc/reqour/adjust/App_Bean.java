@@ -19,7 +19,6 @@ import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
@@ -81,7 +80,7 @@ public class App_Bean
                   .forName("org.jboss.pnc.api.reqour.dto.AdjustRequest",
                         false, classLoader),
                   requiredQualifiers1, injectionQualifiers1,
-                  (Member) field1,
+                  field1,
                   -1, false));
             this.injectProviderSupplier2 = injectProviderSupplier2;
             this.injectProviderSupplier3 = injectProviderSupplier3;
@@ -96,7 +95,7 @@ public class App_Bean
                   .forName("org.jboss.pnc.reqour.adjust.config.ReqourAdjusterConfig",
                         false, classLoader),
                   requiredQualifiers4, injectionQualifiers4,
-                  (Member) field2,
+                  field2,
                   -1, false));
             this.injectProviderSupplier5 = injectProviderSupplier5;
             this.injectProviderSupplier6 = injectProviderSupplier6;
@@ -130,7 +129,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).adjustRequest = (AdjustRequest) provider.get(currentCtx);
+                app.adjustRequest = (AdjustRequest) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.api.reqour.dto.AdjustRequest org.jboss.pnc.reqour.adjust.App.adjustRequest",
@@ -140,7 +139,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).adjustResultExtractor = (CommonManipulatorResultExtractor) provider.get(currentCtx);
+                app.adjustResultExtractor = (CommonManipulatorResultExtractor) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.adjust.service.CommonManipulatorResultExtractor org.jboss.pnc.reqour.adjust.App.adjustResultExtractor",
@@ -150,7 +149,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).adjustmentPusher = (AdjustmentPusher) provider.get(currentCtx);
+                app.adjustmentPusher = (AdjustmentPusher) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.adjust.service.AdjustmentPusher org.jboss.pnc.reqour.adjust.App.adjustmentPusher",
@@ -160,7 +159,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).config = (ReqourAdjusterConfig) provider.get(currentCtx);
+                app.config = (ReqourAdjusterConfig) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.adjust.config.ReqourAdjusterConfig org.jboss.pnc.reqour.adjust.App.config",
@@ -170,7 +169,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).configUtils = (ConfigUtils) provider.get(currentCtx);
+                app.configUtils = (ConfigUtils) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.config.ConfigUtils org.jboss.pnc.reqour.adjust.App.configUtils",
@@ -180,7 +179,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).objectMapper = (ObjectMapper) provider.get(currentCtx);
+                app.objectMapper = (ObjectMapper) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting com.fasterxml.jackson.databind.ObjectMapper org.jboss.pnc.reqour.adjust.App.objectMapper",
@@ -190,7 +189,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier7.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).processExecutor = (ProcessExecutor) provider.get(currentCtx);
+                app.processExecutor = (ProcessExecutor) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.common.executor.process.ProcessExecutor org.jboss.pnc.reqour.adjust.App.processExecutor",
@@ -200,7 +199,7 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier8.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).repositoryFetcher = (RepositoryFetcher) provider.get(currentCtx);
+                app.repositoryFetcher = (RepositoryFetcher) provider.get(currentCtx);
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.adjust.service.RepositoryFetcher org.jboss.pnc.reqour.adjust.App.repositoryFetcher",
@@ -210,8 +209,8 @@ public class App_Bean
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier9.get();
                 CreationalContextImpl currentCtx = CreationalContextImpl.child(provider, creationalContext);
-                ((App) app).rootGavExtractor = (RootGavExtractor) provider.get(currentCtx);
-                return (App) app;
+                app.rootGavExtractor = (RootGavExtractor) provider.get(currentCtx);
+                return app;
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                       "Error injecting org.jboss.pnc.reqour.adjust.service.RootGavExtractor org.jboss.pnc.reqour.adjust.App.rootGavExtractor",

@@ -25,8 +25,8 @@ public class GitCommands_Bean implements InjectableBean, Supplier {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          this.configUtilsProvider = configUtilsProvider;
          this.processExecutorProvider = processExecutorProvider;
-         Object[] typeArray = new Object[2]; typeArray[0] = Object.class; Class beanType = Class.forName("org.jboss.pnc.reqour.common.GitCommands", false, classLoader); typeArray[1] = beanType; Set typeSet = Sets.of(typeArray);
-         this.types = typeSet;
+         Object[] typeArray = new Object[2]; typeArray[0] = Object.class; typeArray[1] = Class.forName("org.jboss.pnc.reqour.common.GitCommands", false, classLoader);
+         this.types = Sets.of(typeArray);
       } catch (Throwable e) {
          throw rethrow(e);
       }
@@ -44,15 +44,13 @@ public class GitCommands_Bean implements InjectableBean, Supplier {
       try {
          InjectableReferenceProvider executorProvider = (InjectableReferenceProvider)this.processExecutorProvider.get();
          CreationalContextImpl executorContextImpl = CreationalContextImpl.child(executorProvider, context);
-         CreationalContext executorContext = (CreationalContext)executorContextImpl;
-         Object processExecutor = executorProvider.get(executorContext);
+         Object processExecutor = executorProvider.get(executorContextImpl);
          GitCommands commands = new GitCommands((ProcessExecutor)processExecutor);
 
          try {
             InjectableReferenceProvider configProvider = (InjectableReferenceProvider)this.configUtilsProvider.get();
             CreationalContextImpl configContextImpl = CreationalContextImpl.child(configProvider, context);
-            CreationalContext configContext = (CreationalContext)configContextImpl;
-            commands.configUtils = (ConfigUtils)configProvider.get(configContext);
+            commands.configUtils = (ConfigUtils)configProvider.get(configContextImpl);
             return commands;
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.config.ConfigUtils org.jboss.pnc.reqour.common.GitCommands.configUtils", e);

@@ -81,7 +81,7 @@ public class Committer_637953068Impl implements ConfigMappingObject, Committer {
 
     @Override
     public int hashCode() {
-        return Objects.hash((Object[]) new Object[]{this.name, this.email});
+        return Objects.hash(new Object[]{this.name, this.email});
     }
 
     private String name;

@@ -230,7 +230,7 @@ public GitBackendConfig1551462586Impl(final ConfigMappingContext mc) 	{
 
 	@Override
     public int hashCode() {
-		return Objects.hash((Object[]) new Object[] { this.readWriteTemplate, this.readOnlyTemplate, this.hostname, this.tagProtection, this.workspaceName, this.url, this.workspaceId, this.gitUrlInternalTemplate, this.username, this.token });
+		return Objects.hash(new Object[] { this.readWriteTemplate, this.readOnlyTemplate, this.hostname, this.tagProtection, this.workspaceName, this.url, this.workspaceId, this.gitUrlInternalTemplate, this.username, this.token });
 	}
 
 	private String readWriteTemplate;

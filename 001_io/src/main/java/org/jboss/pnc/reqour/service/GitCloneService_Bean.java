@@ -60,8 +60,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
     Object gitCommandsProvider = this.injectProviderSupplier2.get();
     CreationalContextImpl gitCommandsContext = CreationalContextImpl.child((InjectableReferenceProvider)gitCommandsProvider, (CreationalContext)context);
     Object gitCommands = ((InjectableReferenceProvider)gitCommandsProvider).get(gitCommandsContext);
-    GitCloneService instance = new GitCloneService((ConfigUtils)configUtils, (GitCommands)gitCommands);
-    return instance;
+    return new GitCloneService((ConfigUtils)configUtils, (GitCommands)gitCommands);
   }
 
   public GitCloneService create(CreationalContext context) {
@@ -82,8 +81,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public GitCloneService get(CreationalContext context) {
     try {
-      GitCloneService instance = this.proxy();
-      return instance;
+      return this.proxy();
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -91,8 +89,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public Set getTypes() {
     try {
-      Set result = this.types;
-      return result;
+      return this.types;
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -100,8 +97,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public Class getScope() {
     try {
-      Class scope = ApplicationScoped.class;
-      return scope;
+      return ApplicationScoped.class;
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -109,8 +105,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public Class getBeanClass() {
     try {
-      Class beanClass = GitCloneService.class;
-      return beanClass;
+      return GitCloneService.class;
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -118,8 +113,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public boolean isSuppressed() {
     try {
-      boolean suppressed = false;
-      return suppressed;
+      return false;
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -132,8 +126,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
       } else if (other == null) {
         return false;
       } else if (other instanceof InjectableBean) {
-        boolean sameIdentifier = "7fVMS7TaEcJHVmcdwwJP72SXL1k".equals(((InjectableBean)other).getIdentifier());
-        return sameIdentifier;
+        return "7fVMS7TaEcJHVmcdwwJP72SXL1k".equals(((InjectableBean)other).getIdentifier());
       } else {
         return false;
       }
@@ -144,8 +137,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public int hashCode() {
     try {
-      int hash = -1177633899;
-      return hash;
+      return -1177633899;
     } catch (Throwable thrown) {
       throw thrown;
     }
@@ -153,8 +145,7 @@ public class GitCloneService_Bean implements InjectableBean, Supplier {
 
   public String toString() {
     try {
-      String result = Beans.toString(this);
-      return result;
+      return Beans.toString(this);
     } catch (Throwable thrown) {
       throw thrown;
     }

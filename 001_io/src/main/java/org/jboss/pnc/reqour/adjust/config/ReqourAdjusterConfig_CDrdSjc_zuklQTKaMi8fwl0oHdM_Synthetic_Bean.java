@@ -15,7 +15,6 @@ import io.quarkus.arc.runtime.ConfigMappingCreator;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -34,13 +33,11 @@ public class ReqourAdjusterConfig_CDrdSjc_zuklQTKaMi8fwl0oHdM_Synthetic_Bean
     public ReqourAdjusterConfig_CDrdSjc_zuklQTKaMi8fwl0oHdM_Synthetic_Bean() {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            InjectionPointProvider provider = new InjectionPointProvider();
-            this.injectProviderSupplier1 = (Supplier) new FixedValueSupplier(provider);
+            this.injectProviderSupplier1 = (Supplier) new FixedValueSupplier(new InjectionPointProvider());
             this.types = Sets.of(new Object[]{Class.forName("org.jboss.pnc.reqour.adjust.config.ReqourAdjusterConfig", false, contextClassLoader), Object.class});
             HashMap paramsMap = new HashMap();
             paramsMap.put("prefix", "reqour-adjuster");
-            Class configType = Class.forName("org.jboss.pnc.reqour.adjust.config.ReqourAdjusterConfig", false, Thread.currentThread().getContextClassLoader());
-            paramsMap.put("type", configType);
+            paramsMap.put("type", Class.forName("org.jboss.pnc.reqour.adjust.config.ReqourAdjusterConfig", false, Thread.currentThread().getContextClassLoader()));
             this.params = paramsMap;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -62,17 +59,16 @@ public class ReqourAdjusterConfig_CDrdSjc_zuklQTKaMi8fwl0oHdM_Synthetic_Bean
 
             try {
                 Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, contextClassLoader);
-                SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers((Type) injectionPointClass, null);
+                SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointClass, null);
                 Object provider = this.injectProviderSupplier1.get();
                 CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
-                Object injectionPoint = ((InjectableReferenceProvider) provider).get((CreationalContext) childContext);
-                ((Map) injectedReferences).put(typeAndQualifiers, injectionPoint);
+                Object injectionPoint = ((InjectableReferenceProvider) provider).get(childContext);
+                injectedReferences.put(typeAndQualifiers, injectionPoint);
             } catch (RuntimeException e) {
                 throw sneakyThrow(new RuntimeException("Error injecting synthetic injection point of bean: " + "CDrdSjc-zuklQTKaMi8fwl0oHdM", e));
             }
 
-            Map beanParams = this.params;
-            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, beanParams, (Map) injectedReferences);
+            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, this.params, injectedReferences);
 
             try {
                 return this.createSynthetic(syntheticContext);
@@ -115,7 +111,7 @@ public class ReqourAdjusterConfig_CDrdSjc_zuklQTKaMi8fwl0oHdM_Synthetic_Bean
         if (!((CreationalContextImpl) context).hasDependentInstances()) {
             return config;
         } else {
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, config, context);
+            CreationalContextImpl.addDependencyToParent(this, config, context);
             return config;
         }
     }
@@ -156,7 +152,7 @@ public class ReqourAdjusterConfig_CDrdSjc_zuklQTKaMi8fwl0oHdM_Synthetic_Bean
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without requiring it to be declared.

@@ -68,11 +68,10 @@ public class AdjustmentPusher_Bean implements InjectableBean<AdjustmentPusher>, 
         try {
             return doCreate(creationalContext);
         } catch (Exception e) {
-            Throwable throwable = e;
-            if (throwable instanceof RuntimeException) {
-                throw (RuntimeException) throwable;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
             }
-            throw new CreationException(throwable);
+            throw new CreationException(e);
         }
     }
 

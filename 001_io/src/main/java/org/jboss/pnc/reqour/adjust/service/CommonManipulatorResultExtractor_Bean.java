@@ -64,11 +64,10 @@ public class CommonManipulatorResultExtractor_Bean implements InjectableBean<Com
         try {
             return doCreate(creationalContext);
         } catch (Exception e) {
-            Throwable throwable = e;
-            if (throwable instanceof RuntimeException) {
-                throw (RuntimeException) throwable;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
             }
-            throw new CreationException(throwable);
+            throw new CreationException(e);
         }
     }
 

@@ -96,11 +96,10 @@ public class RepositoryFetcher_Bean implements InjectableBean<RepositoryFetcher>
         try {
             return doCreate(creationalContext);
         } catch (Exception e) {
-            Throwable throwable = e;
-            if (throwable instanceof RuntimeException) {
-                throw (RuntimeException) throwable;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
             }
-            throw new CreationException(throwable);
+            throw new CreationException(e);
         }
     }
 

@@ -30,21 +30,16 @@ public class RootGavExtractor_Bean implements InjectableBean, Supplier {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          HashSet qualifiers = new HashSet();
-         ConfigProperty_ArcAnnotationLiteral qualifier = new ConfigProperty_ArcAnnotationLiteral("reqour-adjuster.maven-executable", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue");
-         qualifiers.add(qualifier);
+         qualifiers.add(new ConfigProperty_ArcAnnotationLiteral("reqour-adjuster.maven-executable", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"));
          HashSet annotations = new HashSet();
-         InjectLiteral injectLiteral = InjectLiteral.INSTANCE;
-         annotations.add(injectLiteral);
-         ConfigProperty_ArcAnnotationLiteral configProperty = new ConfigProperty_ArcAnnotationLiteral("reqour-adjuster.maven-executable", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue");
-         annotations.add(configProperty);
+         annotations.add(InjectLiteral.INSTANCE);
+         annotations.add(new ConfigProperty_ArcAnnotationLiteral("reqour-adjuster.maven-executable", "org.eclipse.microprofile.config.configproperty.unconfigureddvalue"));
          Field field = Reflections.findField(RootGavExtractor.class, "mavenExecutable");
-         Class requiredType = String.class;
-         CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, currentInjectionPointSupplier, requiredType, qualifiers, annotations, field, -1, false);
-         FixedValueSupplier fixedSupplier = new FixedValueSupplier(injectionPointProvider);
-         this.mavenExecutableProvider = fixedSupplier;
+         CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, currentInjectionPointSupplier, String.class, qualifiers, annotations, field, -1, false);
+         this.mavenExecutableProvider = new FixedValueSupplier(injectionPointProvider);
          this.processExecutorProvider = processExecutorProvider;
-         Object[] typeArray = new Object[2]; Class beanType = Class.forName("org.jboss.pnc.reqour.adjust.service.RootGavExtractor", false, classLoader); typeArray[0] = beanType; typeArray[1] = Object.class; Set typeSet = Sets.of(typeArray);
-         this.types = typeSet;
+         Object[] typeArray = new Object[2]; typeArray[0] = Class.forName("org.jboss.pnc.reqour.adjust.service.RootGavExtractor", false, classLoader); typeArray[1] = Object.class;
+         this.types = Sets.of(typeArray);
       } catch (Throwable e) {
          throw rethrow(e);
       }
@@ -66,8 +61,7 @@ public class RootGavExtractor_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider mavenProvider = (InjectableReferenceProvider)this.mavenExecutableProvider.get();
             CreationalContextImpl mavenContextImpl = CreationalContextImpl.child(mavenProvider, context);
-            CreationalContext mavenContext = (CreationalContext)mavenContextImpl;
-            extractor.mavenExecutable = (String)mavenProvider.get(mavenContext);
+            extractor.mavenExecutable = (String)mavenProvider.get(mavenContextImpl);
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting java.lang.String org.jboss.pnc.reqour.adjust.service.RootGavExtractor.mavenExecutable", e);
          }
@@ -75,8 +69,7 @@ public class RootGavExtractor_Bean implements InjectableBean, Supplier {
          try {
             InjectableReferenceProvider executorProvider = (InjectableReferenceProvider)this.processExecutorProvider.get();
             CreationalContextImpl executorContextImpl = CreationalContextImpl.child(executorProvider, context);
-            CreationalContext executorContext = (CreationalContext)executorContextImpl;
-            extractor.processExecutor = (ProcessExecutor)executorProvider.get(executorContext);
+            extractor.processExecutor = (ProcessExecutor)executorProvider.get(executorContextImpl);
             return extractor;
          } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting org.jboss.pnc.reqour.common.executor.process.ProcessExecutor org.jboss.pnc.reqour.adjust.service.RootGavExtractor.processExecutor", e);
