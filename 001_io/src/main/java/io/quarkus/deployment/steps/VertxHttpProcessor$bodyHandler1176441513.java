@@ -20,17 +20,17 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
-        ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
-        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
-        VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(managementConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
 
         // Execute method invoke directly from generated code
-        Object result = VertxHttpRecorder.createBodyHandler();
+        Object result = recorder.createBodyHandler();
 
         // register the proxy to the context
         context.putValue("proxykey53", result);

@@ -16,10 +16,10 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
 
         // Execute method invoke directly from generated code
-        Object result = new CORSRecorder(HttpConfiguration).corsHandler();
+        Object result = new CORSRecorder(httpConfiguration).corsHandler();
 
         // register the proxy to the context
         context.putValue("proxykey32", result);

@@ -21,44 +21,44 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
-        ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
-        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
-        VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(managementConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
 
         // Execute method invoke directly from generated code
-        Object GracefulShutdownFilter = VertxHttpRecorder.createGracefulShutdownHandler();
+        Object gracefulShutdownFilter = recorder.createGracefulShutdownHandler();
 
         // register the proxy to the context
-        context.putValue("proxykey197", GracefulShutdownFilter);
+        context.putValue("proxykey197", gracefulShutdownFilter);
 
         java.util.List<io.quarkus.vertx.http.runtime.filters.Filter> filterList = new java.util.ArrayList<>(3);
-        Filters.SimpleFilter SimpleFilter_1 = new Filters.SimpleFilter();
-        SimpleFilter_1.setFailureHandler(Boolean.FALSE);
-        SimpleFilter_1.setHandler((io.vertx.core.Handler) context.getValue("proxykey32"));
-        SimpleFilter_1.setPriority(300);
-        filterList.add(SimpleFilter_1);
-        Filters.SimpleFilter SimpleFilter_2 = new Filters.SimpleFilter();
-        SimpleFilter_2.setFailureHandler(Boolean.TRUE);
-        SimpleFilter_2.setHandler((io.vertx.core.Handler) context.getValue("proxykey189"));
-        SimpleFilter_2.setPriority(-2147483647);
-        filterList.add(SimpleFilter_2);
-        Filters.SimpleFilter SimpleFilter_3 = new Filters.SimpleFilter();
-        SimpleFilter_3.setFailureHandler(Boolean.FALSE);
-        SimpleFilter_3.setHandler((io.vertx.core.Handler) context.getValue("proxykey195"));
-        SimpleFilter_3.setPriority(199);
-        filterList.add(SimpleFilter_3);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
+        corsFilter.setFailureHandler(Boolean.FALSE);
+        corsFilter.setHandler((io.vertx.core.Handler) context.getValue("proxykey32"));
+        corsFilter.setPriority(300);
+        filterList.add(corsFilter);
+        Filters.SimpleFilter restFailureFilter = new Filters.SimpleFilter();
+        restFailureFilter.setFailureHandler(Boolean.TRUE);
+        restFailureFilter.setHandler((io.vertx.core.Handler) context.getValue("proxykey189"));
+        restFailureFilter.setPriority(-2147483647);
+        filterList.add(restFailureFilter);
+        Filters.SimpleFilter authFailureFilter = new Filters.SimpleFilter();
+        authFailureFilter.setFailureHandler(Boolean.FALSE);
+        authFailureFilter.setHandler((io.vertx.core.Handler) context.getValue("proxykey195"));
+        authFailureFilter.setPriority(199);
+        filterList.add(authFailureFilter);
         java.util.List list = new java.util.ArrayList();
 
         // Use the results of previous execute methods as parameters for the injected method invoke
         java.util.Optional optional = java.util.Optional.empty();
         java.util.function.BooleanSupplier[] varargs = new java.util.function.BooleanSupplier[0];
         // Execute method invoke directly from generated code
-        VertxHttpRecorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey125"), null, filterList,
+        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey125"), null, filterList,
                 list, (java.util.function.Supplier) context.getValue("proxykey46"),
                 Config.LiveReloadConfig_2,
                 optional, (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),

@@ -21,31 +21,31 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
-        ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
-        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
-        VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(managementConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
 
         // Setup route 1
-        BasicRoute BasicRoute_1 = new BasicRoute();
-        BasicRoute_1.setPath("/");
-        BasicRoute_1.setOrder(20500);
+        BasicRoute rootRoute = new BasicRoute();
+        rootRoute.setPath("/");
+        rootRoute.setOrder(20500);
         // Use the results of previous execute methods as parameters for the injected method invoke
         // Execute method invoke directly from generated code
-        VertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), BasicRoute_1,
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), rootRoute,
                 (io.vertx.core.Handler) context.getValue("proxykey188"),
                 io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         // Setup route 2
-        BasicRoute BasicRoute_2 = new BasicRoute();
-        BasicRoute_2.setPath("/*");
-        BasicRoute_2.setOrder(20500);
+        BasicRoute wildcardRoute = new BasicRoute();
+        wildcardRoute.setPath("/*");
+        wildcardRoute.setOrder(20500);
         // Use the results of previous execute methods as parameters for the injected method invoke
         // Execute method invoke directly from generated code
-        VertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), BasicRoute_2,
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), wildcardRoute,
                 (io.vertx.core.Handler) context.getValue("proxykey188"),
                 io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
     }

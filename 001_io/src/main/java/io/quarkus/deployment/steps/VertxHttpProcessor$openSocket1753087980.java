@@ -21,19 +21,19 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] results) {
         try {
-            HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
-            ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
-            HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
-            ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-            RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
-            RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
-            VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                    ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+            HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+            ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+            HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+            ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+            RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+            RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(managementConfiguration);
+            VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                    managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
 
             // Use the results of previous execute methods as parameters for the injected method invoke
             java.util.List list1 = new java.util.ArrayList<>();
             // Execute method invoke directly from generated code
-            VertxHttpRecorder.startServer((java.util.function.Supplier) context.getValue("proxykey46"),
+            recorder.startServer((java.util.function.Supplier) context.getValue("proxykey46"),
                     (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey26"), list1, false, true);
         } catch (Throwable undeclared) {

@@ -20,25 +20,25 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        HttpBuildTimeConfig HttpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration HttpConfiguration = Config.HttpConfiguration;
-        ManagementInterfaceConfiguration ManagementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(HttpConfiguration);
-        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(ManagementInterfaceConfiguration);
-        VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        RuntimeValue<ManagementInterfaceConfiguration> managementConfigurationValue = new RuntimeValue<>(managementConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
 
         // Use the results of previous execute methods as parameters for the injected method invoke
         // Execute method invoke directly from generated code
-        Object result = VertxHttpRecorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey46"));
+        Object result = recorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey46"));
 
         // register the proxy to the context
         context.putValue("proxykey55", result);
 
         // Use the results of previous execute methods as parameters for the injected method invoke
         // Execute method invoke directly from generated code
-        Object result2 = VertxHttpRecorder
+        Object result2 = recorder
                 .createMutinyRouter((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"));
 
         // register the proxy to the context

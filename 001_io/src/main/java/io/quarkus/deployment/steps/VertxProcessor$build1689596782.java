@@ -14,10 +14,10 @@ public class VertxProcessor$build1689596782 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        VertxEventBusConsumerRecorder VertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
 
         // Execute method invoke directly from generated code
-        VertxEventBusConsumerRecorder.configureVertx((java.util.function.Supplier) context.getValue("proxykey46"),
+        recorder.configureVertx((java.util.function.Supplier) context.getValue("proxykey46"),
                 new java.util.ArrayList<>(),
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
@@ -26,7 +26,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
 
         // Execute method invoke directly from generated code
         // Use the results of previous execute methods as parameters for the injected method invoke
-        Object result = VertxEventBusConsumerRecorder.forceStart((java.util.function.Supplier) context.getValue("proxykey46"));
+        Object result = recorder.forceStart((java.util.function.Supplier) context.getValue("proxykey46"));
 
         // register the proxy to the context
         context.putValue("proxykey103", result);

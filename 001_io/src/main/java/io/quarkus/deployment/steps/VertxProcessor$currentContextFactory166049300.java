@@ -14,10 +14,10 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        VertxEventBusConsumerRecorder VertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
 
         // Execute method invoke directly from generated code
-        Object result = VertxEventBusConsumerRecorder.currentContextFactory();
+        Object result = recorder.currentContextFactory();
 
         // register the proxy to the context
         context.putValue("proxykey29", result);

@@ -15,14 +15,14 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] results) {
-        VirtualThreadsRecorder VirtualThreadsRecorder = new VirtualThreadsRecorder();
+        VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
 
         // Execute method invoke directly from generated code
-        VirtualThreadsRecorder.setupVirtualThreads(Config.VirtualThreadsConfig_2,
+        recorder.setupVirtualThreads(Config.VirtualThreadsConfig_2,
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
 
-        Object returnValue = VirtualThreadsRecorder.getCurrentSupplier();
+        Object returnValue = recorder.getCurrentSupplier();
 
         // register the proxy to the context
         context.putValue("proxykey40", returnValue);
