@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -30,66 +29,66 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     public void deploy_0(StartupContext startupContext, Object[] rv) {
         ResourceWriter writer0;
         ResourceReader reader0;
-        BeanContainer bc0;
-        ResteasyReactiveRecorder res0;
-        res0 = new ResteasyReactiveRecorder();
-        startupContext.putValue("proxykey131", res0.createServerSerialisers());
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        BeanContainer beanContainer;
+        ResteasyReactiveRecorder recorder;
+        recorder = new ResteasyReactiveRecorder();
+        startupContext.putValue("proxykey131", recorder.createServerSerialisers());
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey133",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxBufferMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxBufferMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey133"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.buffer.Buffer", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey134",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyBufferMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyBufferMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey134"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.mutiny.core.buffer.Buffer", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey135",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxAsyncFileMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxAsyncFileMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey135"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.file.AsyncFile", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey136",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyAsyncFileMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyAsyncFileMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey136"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.mutiny.core.file.AsyncFile", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey137",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         // one JSON media type list, shared by all the JSON readers and writers below
         List<String> jsonTypes = new ArrayList<>(3);
@@ -101,381 +100,381 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.lang.Object", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey138",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyWriter", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(jsonTypes);
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey138"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.json.JsonArray", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey139",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyWriter", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(jsonTypes);
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey139"));
         writer0.setBuiltin(true);
         writer0.setConstraint(RuntimeType.SERVER);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.json.JsonObject", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey140",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.server.runtime.QuarkusServerPathBodyHandler", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.server.runtime.QuarkusServerPathBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey140"));
         reader0.setBuiltin(true);
         reader0.setConstraint(RuntimeType.SERVER);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.nio.file.Path", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey141",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(jsonTypes);
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey141"));
         reader0.setBuiltin(true);
         reader0.setConstraint(RuntimeType.SERVER);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.Object",
                 reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey142",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyReader", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyReader", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(jsonTypes);
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey142"));
         reader0.setBuiltin(true);
         reader0.setConstraint(RuntimeType.SERVER);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.json.JsonArray", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey143",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyReader", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyReader", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(jsonTypes);
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey143"));
         reader0.setBuiltin(true);
         reader0.setConstraint(RuntimeType.SERVER);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "io.vertx.core.json.JsonObject", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey144",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey144"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.String",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey145",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey145"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.Number",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey146",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey146"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.Boolean",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey147",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey147"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.lang.Character", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey148",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey148"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.Object",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey149",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharArrayMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharArrayMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey149"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "[C", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey150",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey150"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "[B", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey151",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFormUrlEncodedProvider", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFormUrlEncodedProvider", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList(jakarta.ws.rs.core.MediaType.APPLICATION_FORM_URLENCODED));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey151"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "jakarta.ws.rs.core.MultivaluedMap", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey152",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey152"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.io.InputStream", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey153",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.StreamingOutputMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.StreamingOutputMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey153"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "jakarta.ws.rs.core.StreamingOutput", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey154",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey154"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.io.Reader",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey155",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFileBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFileBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey155"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.io.File",
                 writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey156",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFilePartBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerFilePartBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey156"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "org.jboss.resteasy.reactive.FilePart", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey157",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.core.multipart.MultipartMessageBodyWriter", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.core.multipart.MultipartMessageBodyWriter", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("multipart/form-data"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey157"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey158",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey158"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.nio.file.Path", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey159",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathPartBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathPartBodyHandler", beanContainer));
         writer0 = new ResourceWriter();
         writer0.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer0.setFactory((BeanFactory) startupContext.getValue("proxykey159"));
         writer0.setBuiltin(true);
         writer0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerWriter(
+        recorder.registerWriter(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "org.jboss.resteasy.reactive.PathPart", writer0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey160",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey160"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.String",
                 reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey161",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerBooleanMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerBooleanMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey161"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.lang.Boolean",
                 reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey162",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharacterMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharacterMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey162"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.lang.Character", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey163",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerNumberMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerNumberMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey163"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.lang.Number", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey164",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey164"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.io.InputStream", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey165",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey165"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.io.Reader",
                 reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey166",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "io.quarkus.resteasy.reactive.server.runtime.QuarkusServerFileBodyHandler", bc0));
+                recorder.factory(
+                        "io.quarkus.resteasy.reactive.server.runtime.QuarkusServerFileBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey166"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "java.io.File",
                 reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey167",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader0.setFactory((BeanFactory) startupContext.getValue("proxykey167"));
         reader0.setBuiltin(true);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) res0).registerReader(
+        recorder.registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"), "[B", reader0);
-        bc0 = (BeanContainer) startupContext.getValue("proxykey125");
+        beanContainer = (BeanContainer) startupContext.getValue("proxykey125");
         startupContext.putValue("proxykey168",
-                ((ResteasyReactiveCommonRecorder) res0).factory(
-                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerDefaultTextPlainBodyHandler", bc0));
+                recorder.factory(
+                        "org.jboss.resteasy.reactive.server.providers.serialisers.ServerDefaultTextPlainBodyHandler", beanContainer));
         reader0 = new ResourceReader();
         reader0.setMediaTypeStrings(Collections.singletonList(jakarta.ws.rs.core.MediaType.TEXT_PLAIN));
-        // the half-built reader and the recorder are finished in deploy_1
+        // the half-built reader0 and the recorder are finished in deploy_1
         rv[0] = reader0;
-        rv[1] = res0;
+        rv[1] = recorder;
     }
 
     public void deploy_1(StartupContext startupContext, Object[] rv) {
@@ -485,7 +484,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader0.setBuiltin(true);
         reader0.setConstraint(RuntimeType.SERVER);
         reader0.setPriority(5000);
-        ((ResteasyReactiveCommonRecorder) ((ResteasyReactiveRecorder) rv[1])).registerReader(
+        ((ResteasyReactiveRecorder) rv[1]).registerReader(
                 (Serialisers) startupContext.getValue("proxykey131"),
                 "java.lang.Object", ((ResourceReader) rv[0]));
     }
