@@ -241,18 +241,18 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
 
     @Override
     public void removeEach(Consumer destroyHandle) {
-        ContextInstanceHandle handleremovedfrom0 = removeHandle0();
-        ContextInstanceHandle handleremovedfrom1 = removeHandle1();
-        ContextInstanceHandle handleremovedfrom2 = removeHandle2();
+        ContextInstanceHandle removed0 = removeHandle0();
+        ContextInstanceHandle removed1 = removeHandle1();
+        ContextInstanceHandle removed2 = removeHandle2();
         if ((destroyHandle != null)) {
-            if (handleremovedfrom0 != null) {
-                (destroyHandle).accept(handleremovedfrom0);
+            if (removed0 != null) {
+                (destroyHandle).accept(removed0);
             }
-            if (handleremovedfrom1 != null) {
-                (destroyHandle).accept(handleremovedfrom1);
+            if (removed1 != null) {
+                (destroyHandle).accept(removed1);
             }
-            if (handleremovedfrom2 != null) {
-                (destroyHandle).accept(handleremovedfrom2);
+            if (removed2 != null) {
+                (destroyHandle).accept(removed2);
             }
         }
     }

@@ -20,56 +20,56 @@ public class HibernateValidatorBuildTimeConfig902651373Impl
     }
 
     public HibernateValidatorBuildTimeConfig902651373Impl(ConfigMappingContext mappingContext) {
-        StringBuilder nb$;
-        ConfigMapping.NamingStrategy ns$;
-        int oldLen$;
-        nb$ = mappingContext.getNameBuilder();
-        oldLen$ = nb$.length();
-        ns$ = mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
-        if (nb$.length() != 0)
-            nb$.append('.');
-        nb$.append(ns$.apply("methodValidation"));
-        ConfigMappingContext.ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig> oc$1;
-        oc$1 = mappingContext.new ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig>(
-                nb$.toString());
+        StringBuilder nameBuilder;
+        ConfigMapping.NamingStrategy namingStrategy;
+        int oldLen;
+        nameBuilder = mappingContext.getNameBuilder();
+        oldLen = nameBuilder.length();
+        namingStrategy = mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        if (nameBuilder.length() != 0)
+            nameBuilder.append('.');
+        nameBuilder.append(namingStrategy.apply("methodValidation"));
+        ConfigMappingContext.ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig> methodValidationCreator;
+        methodValidationCreator = mappingContext.new ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig>(
+                nameBuilder.toString());
         try {
             {
-                methodValidation = oc$1.group(HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig.class)
+                methodValidation = methodValidationCreator.group(HibernateValidatorBuildTimeConfig.HibernateValidatorMethodBuildTimeConfig.class)
                         .get();
             }
         } catch (java.lang.RuntimeException e) {
             mappingContext.reportProblem(e);
         }
         {
-            nb$.setLength(oldLen$);
-            if (nb$.length() != 0) {
-                nb$.append('.');
+            nameBuilder.setLength(oldLen);
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
             }
-            nb$.append(ns$.apply("expressionLanguage"));
-            ConfigMappingContext.ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorExpressionLanguageBuildTimeConfig> oc$2;
-            oc$2 = mappingContext.new ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorExpressionLanguageBuildTimeConfig>(
-                    nb$.toString());
+            nameBuilder.append(namingStrategy.apply("expressionLanguage"));
+            ConfigMappingContext.ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorExpressionLanguageBuildTimeConfig> expressionLanguageCreator;
+            expressionLanguageCreator = mappingContext.new ObjectCreator<HibernateValidatorBuildTimeConfig.HibernateValidatorExpressionLanguageBuildTimeConfig>(
+                    nameBuilder.toString());
             try {
-                expressionLanguage = oc$2
+                expressionLanguage = expressionLanguageCreator
                         .group(HibernateValidatorBuildTimeConfig.HibernateValidatorExpressionLanguageBuildTimeConfig.class)
                         .get();
             } catch (java.lang.RuntimeException e) {
                 mappingContext.reportProblem(e);
             }
-            nb$.setLength(oldLen$);
-            if (nb$.length() != 0) {
-                nb$.append('.');
+            nameBuilder.setLength(oldLen);
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
             }
-            nb$.append(ns$.apply("failFast"));
-            ConfigMappingContext.ObjectCreator<Boolean> oc$3;
-            oc$3 = mappingContext.new ObjectCreator<Boolean>(nb$.toString());
+            nameBuilder.append(namingStrategy.apply("failFast"));
+            ConfigMappingContext.ObjectCreator<Boolean> failFastCreator;
+            failFastCreator = mappingContext.new ObjectCreator<Boolean>(nameBuilder.toString());
             try {
-                failFast = oc$3.value(Boolean.class, null)
+                failFast = failFastCreator.value(Boolean.class, null)
                         .get();
             } catch (java.lang.RuntimeException e) {
                 mappingContext.reportProblem(e);
             }
-            nb$.setLength(oldLen$);
+            nameBuilder.setLength(oldLen);
         }
     }
 
@@ -108,41 +108,41 @@ public class HibernateValidatorBuildTimeConfig902651373Impl
     }
 
     public static Map<String, Map<String, Set<String>>> getNames() {
-        Map<String, Map<String, Set<String>>> builder = new HashMap();
-        Map<String, Set<String>> s;
-        Set<String> e;
-        s = new HashMap();
-        e = new HashSet();
-        e.add("method-validation.allow-multiple-cascaded-validation-on-return-values");
-        e.add("method-validation.allow-overriding-parameter-constraints");
-        e.add("method-validation.allow-parameter-constraints-on-parallel-methods");
-        e.add("fail-fast");
-        e.add("expression-language.constraint-expression-feature-level");
-        s.put("", e);
-        builder.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig", s);
-        s = new HashMap();
-        e = new HashSet();
-        e.add("expression-language.constraint-expression-feature-level");
-        s.put("expression-language", e);
-        builder.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig$HibernateValidatorExpressionLanguageBuildTimeConfig",
-                s);
-        s = new HashMap();
-        e = new HashSet();
-        e.add("method-validation.allow-multiple-cascaded-validation-on-return-values");
-        e.add("method-validation.allow-overriding-parameter-constraints");
-        e.add("method-validation.allow-parameter-constraints-on-parallel-methods");
-        s.put("method-validation", e);
-        builder.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig$HibernateValidatorMethodBuildTimeConfig",
-                s);
-        return builder;
+        Map<String, Map<String, Set<String>>> root = new HashMap();
+        Map<String, Set<String>> leaf;
+        Set<String> names;
+        leaf = new HashMap();
+        names = new HashSet();
+        names.add("method-validation.allow-multiple-cascaded-validation-on-return-values");
+        names.add("method-validation.allow-overriding-parameter-constraints");
+        names.add("method-validation.allow-parameter-constraints-on-parallel-methods");
+        names.add("fail-fast");
+        names.add("expression-language.constraint-expression-feature-level");
+        leaf.put("", names);
+        root.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig", leaf);
+        leaf = new HashMap();
+        names = new HashSet();
+        names.add("expression-language.constraint-expression-feature-level");
+        leaf.put("expression-language", names);
+        root.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig$HibernateValidatorExpressionLanguageBuildTimeConfig",
+                leaf);
+        leaf = new HashMap();
+        names = new HashSet();
+        names.add("method-validation.allow-multiple-cascaded-validation-on-return-values");
+        names.add("method-validation.allow-overriding-parameter-constraints");
+        names.add("method-validation.allow-parameter-constraints-on-parallel-methods");
+        leaf.put("method-validation", names);
+        root.put("io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig$HibernateValidatorMethodBuildTimeConfig",
+                leaf);
+        return root;
     }
 
     public static Map<String, String> getDefaults() {
-        Map<String, String> builder = new HashMap();
-        builder.put("method-validation.allow-multiple-cascaded-validation-on-return-values", "false");
-        builder.put("method-validation.allow-overriding-parameter-constraints", "false");
-        builder.put("method-validation.allow-parameter-constraints-on-parallel-methods", "false");
-        builder.put("fail-fast", "false");
-        return builder;
+        Map<String, String> defaults = new HashMap();
+        defaults.put("method-validation.allow-multiple-cascaded-validation-on-return-values", "false");
+        defaults.put("method-validation.allow-overriding-parameter-constraints", "false");
+        defaults.put("method-validation.allow-parameter-constraints-on-parallel-methods", "false");
+        defaults.put("fail-fast", "false");
+        return defaults;
     }
 }
