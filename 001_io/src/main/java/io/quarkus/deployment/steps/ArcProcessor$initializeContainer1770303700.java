@@ -17,7 +17,7 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     public void deploy_0(final StartupContext startupContext, Object[] results) {
         try {
             ArcRecorder recorder = new ArcRecorder();
-            startupContext.putValue("proxykey123", recorder.initContainer((ShutdownContext)startupContext.<Object>getValue("io.quarkus.runtime.ShutdownContext"), (RuntimeValue)startupContext.<Object>getValue("proxykey29"), false));
+            startupContext.putValue("proxykey123", recorder.initContainer((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (RuntimeValue)startupContext.getValue("proxykey29"), false));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ArcProcessor$notifyBeanContainerListeners1304312071 implements StartupTask {
 
@@ -20,8 +19,8 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         try {
             ArcRecorder recorder = new ArcRecorder();
             ArrayList list = new ArrayList(1);
-            list.add(startupContext.<Object>getValue("proxykey101"));
-            startupContext.putValue("proxykey125", recorder.initBeanContainer((ArcContainer)startupContext.<Object>getValue("proxykey123"), ((List)list)));
+            list.add(startupContext.getValue("proxykey101"));
+            startupContext.putValue("proxykey125", recorder.initBeanContainer((ArcContainer)startupContext.getValue("proxykey123"), list));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

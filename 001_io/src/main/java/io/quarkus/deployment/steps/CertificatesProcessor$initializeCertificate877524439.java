@@ -21,7 +21,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
     public void deploy_0(final StartupContext startupContext, Object[] results) {
         CertificateRecorder recorder = new CertificateRecorder();
         TlsConfig tlsConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
-        recorder.validateCertificates(tlsConfig, ((RuntimeValue)startupContext.<Object>getValue("proxykey103")), (ShutdownContext)startupContext.<Object>getValue("io.quarkus.runtime.ShutdownContext"));
+        recorder.validateCertificates(tlsConfig, ((RuntimeValue)startupContext.getValue("proxykey103")), (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
         startupContext.putValue("proxykey106", recorder.getSupplier());
     }
 

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.DeprecatedRuntimePropertiesRecorder;
 
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353 implements StartupTask {
 
@@ -27,7 +26,7 @@ public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011
         set.add("quarkus.http.ssl.certificate.key-store-key-password-key");
         set.add("quarkus.http.ssl.certificate.key-store-key-alias");
         set.add("quarkus.log.console.color");
-        recorder.reportDeprecatedProperties(((Set)set));
+        recorder.reportDeprecatedProperties(set);
     }
 
     public Object[] $quarkus$createArray() {

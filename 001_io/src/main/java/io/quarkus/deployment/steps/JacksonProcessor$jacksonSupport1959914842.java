@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.Optional;
-import java.util.function.Supplier;
 
 public class JacksonProcessor$jacksonSupport1959914842 implements StartupTask {
 
@@ -19,10 +18,7 @@ public class JacksonProcessor$jacksonSupport1959914842 implements StartupTask {
         // call the recorder methods
         JacksonSupportRecorder recorder = new JacksonSupportRecorder();
 
-        Optional $func_result_1 = Optional.empty();
-        Supplier $func_result_2 = recorder.supplier($func_result_1);
-        Object $func_result_3 = $func_result_2;
-        startupContext.putValue("proxykey61", $func_result_3);
+        startupContext.putValue("proxykey61", recorder.supplier(Optional.empty()));
     }
 
     public Object[] $quarkus$createArray() {

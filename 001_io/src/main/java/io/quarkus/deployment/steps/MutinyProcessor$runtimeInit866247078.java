@@ -21,13 +21,10 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
         // call the recorder methods
         MutinyInfrastructure recorder = new MutinyInfrastructure();
 
-        Object $func_result_1 = startupContext.getValue("proxykey43");
-        Object $func_result_2 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        Object $func_result_3 = startupContext.getValue("proxykey18");
         recorder.configureMutinyInfrastructure(
-                (ScheduledExecutorService) $func_result_1,
-                (ShutdownContext) $func_result_2,
-                (ContextHandler) $func_result_3);
+                (ScheduledExecutorService) startupContext.getValue("proxykey43"),
+                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
+                (ContextHandler) startupContext.getValue("proxykey18"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -8,7 +8,6 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ResteasyReactiveProcessor$configureHandlers184057458 implements StartupTask {
 
@@ -25,9 +24,9 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
             Class objectType = Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",
                     true, Thread.currentThread().getContextClassLoader());
             Object objectVal = startupContext.getValue("proxykey193");
-            ((Map) objectMap).put(objectType, objectVal);
+            objectMap.put(objectType, objectVal);
             runtimeRecorder.configureHandlers(
-                    (RuntimeValue) startupContext.getValue("proxykey185"), (Map) objectMap);
+                    (RuntimeValue) startupContext.getValue("proxykey185"), objectMap);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

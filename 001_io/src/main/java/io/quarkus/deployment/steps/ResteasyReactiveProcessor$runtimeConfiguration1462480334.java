@@ -23,7 +23,7 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1462480334 implements
         ResteasyReactiveRuntimeRecorder runtimeRecorder = new ResteasyReactiveRuntimeRecorder(httpConfiguration);
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider
                 .getConfig();
-        ResteasyReactiveServerRuntimeConfig resteasyReactiveServerRuntimeConfig = (ResteasyReactiveServerRuntimeConfig) config
+        ResteasyReactiveServerRuntimeConfig resteasyReactiveServerRuntimeConfig = config
                 .getConfigMapping(ResteasyReactiveServerRuntimeConfig.class,
                         "quarkus.rest");
         startupContext.putValue("proxykey193", runtimeRecorder.runtimeConfiguration(

@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.security.SecurityContextOverrideHandler;
 import io.quarkus.runtime.LaunchMode;
@@ -15,7 +14,6 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import jakarta.ws.rs.core.Application;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -48,47 +46,47 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
         try {
             ResteasyReactiveRecorder recorder = new ResteasyReactiveRecorder();
             Object beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey170", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey170", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$GeneratedExceptionHandlerFor$UnauthorizedException$OfMethod$handle",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey171", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey171", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey172", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey172", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey173", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey173", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$GeneratedExceptionHandlerFor$InvalidDefinitionException$OfMethod$toResponse",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey174", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey174", recorder
                     .factory(
                             "io.quarkus.hibernate.validator.runtime.jaxrs.ResteasyReactiveViolationExceptionMapper",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey175", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey175", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$GeneratedExceptionHandlerFor$AuthenticationFailedException$OfMethod$handle",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey176", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey176", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey177", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey177", recorder
                     .factory(
                             "io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper",
                             (BeanContainer) beanContainer));
             beanContainer = startupContext.getValue("proxykey125");
-            startupContext.putValue("proxykey178", ((ResteasyReactiveCommonRecorder) recorder)
+            startupContext.putValue("proxykey178", recorder
                     .factory(
                             "io.quarkus.rest.runtime.__QuarkusInit",
                             (BeanContainer) beanContainer));
@@ -110,7 +108,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             DeploymentInfo deployment = new DeploymentInfo();
             deployment.setClientProxyUnwrapper((Function) startupContext.getValue("proxykey180"));
             ArrayList resourceClasses = new ArrayList();
-            deployment.setResourceClasses((List) resourceClasses);
+            deployment.setResourceClasses(resourceClasses);
             deployment.setCtxResolvers(new ContextResolvers());
             deployment.setGlobalHandlerCustomizers(Collections.singletonList(
                     new SecurityContextOverrideHandler.Customizer()));
@@ -133,8 +131,8 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
                                     .getContextClassLoader()));
             List blockingProblemPredicates = exceptionMapping
                     .getBlockingProblemPredicates();
-            ((Collection) blockingProblemPredicates).add(typePredicate);
-            ((Collection) blockingProblemPredicates).add(typePredicate2);
+            blockingProblemPredicates.add(typePredicate);
+            blockingProblemPredicates.add(typePredicate2);
             ResourceExceptionMapper resourceExceptionMapper = new ResourceExceptionMapper();
             resourceExceptionMapper.setFactory((BeanFactory) startupContext.getValue("proxykey170"));
             resourceExceptionMapper.setClassName(
@@ -185,17 +183,17 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             mappers.put("io.quarkus.security.AuthenticationRedirectException", resourceExceptionMapper7);
             mappers.put("io.quarkus.security.AuthenticationCompletionException", resourceExceptionMapper8);
             Set unwrappedExceptions = exceptionMapping.getUnwrappedExceptions();
-            ((Collection) unwrappedExceptions).add("jakarta.transaction.RollbackException");
-            ((Collection) unwrappedExceptions).add("io.quarkus.arc.ArcUndeclaredThrowableException");
+            unwrappedExceptions.add("jakarta.transaction.RollbackException");
+            unwrappedExceptions.add("io.quarkus.arc.ArcUndeclaredThrowableException");
             deployment.setExceptionMapping(exceptionMapping);
             deployment.setSerialisers(
                     (ServerSerialisers) startupContext.getValue("proxykey131"));
             deployment.setDevelopmentMode(false);
             deployment.setParamConverterProviders(new ParamConverterProviders());
             deployment.setFactoryCreator((Function) startupContext.getValue("proxykey183"));
-            deployment.setLocatableResourceClasses((List) resourceClasses);
+            deployment.setLocatableResourceClasses(resourceClasses);
             ResourceInterceptors resourceInterceptors = new ResourceInterceptors();
-            resourceInterceptors.setContainerResponseFilters((InterceptorContainer) new InterceptorContainer.Reversed());
+            resourceInterceptors.setContainerResponseFilters(new InterceptorContainer.Reversed());
             resourceInterceptors.setWriterInterceptors(new InterceptorContainer());
             resourceInterceptors.setContainerRequestFilters(new PreMatchInterceptorContainer());
             resourceInterceptors.setReaderInterceptors(new InterceptorContainer());

@@ -7,8 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1533204416 implements StartupTask {
 
@@ -22,10 +20,10 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);
         ArrayList listeners = new ArrayList(2);
         Object listener = startupContext.getValue("proxykey63");
-        ((Collection) listeners).add(listener);
+        listeners.add(listener);
         listener = startupContext.getValue("proxykey197");
-        ((Collection) listeners).add(listener);
-        shutdownRecorder.setListeners((List) listeners, false);
+        listeners.add(listener);
+        shutdownRecorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {

@@ -31,7 +31,7 @@ public class HibernateValidatorBuildTimeConfig$HibernateValidatorExpressionLangu
       ConfigMappingContext.ObjectCreator<Optional<ExpressionLanguageFeatureLevel>> cr = mc.new ObjectCreator<Optional<ExpressionLanguageFeatureLevel>>(sb.toString());
 
       try {
-         this.constraintExpressionFeatureLevel = (Optional)cr.optionalValue(ExpressionLanguageFeatureLevel.class, null).get();
+         this.constraintExpressionFeatureLevel = cr.optionalValue(ExpressionLanguageFeatureLevel.class, null).get();
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }

@@ -40,7 +40,7 @@ public class HibernateValidatorBuildTimeConfig$HibernateValidatorMethodBuildTime
         ConfigMappingContext.ObjectCreator<Boolean> cr = mc.new ObjectCreator(sb.toString());
 
         try {
-            this.allowMultipleCascadedValidationOnReturnValues = (Boolean) cr.value(Boolean.class, null).get();
+            this.allowMultipleCascadedValidationOnReturnValues = cr.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -54,7 +54,7 @@ public class HibernateValidatorBuildTimeConfig$HibernateValidatorMethodBuildTime
         ConfigMappingContext.ObjectCreator<Boolean> cr1 = mc.new ObjectCreator(sb.toString());
 
         try {
-            this.allowOverridingParameterConstraints = (Boolean) cr1.value(Boolean.class, null).get();
+            this.allowOverridingParameterConstraints = cr1.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -68,7 +68,7 @@ public class HibernateValidatorBuildTimeConfig$HibernateValidatorMethodBuildTime
         ConfigMappingContext.ObjectCreator<Boolean> cr2 = mc.new ObjectCreator(sb.toString());
 
         try {
-            this.allowParameterConstraintsOnParallelMethods = (Boolean) cr2.value(Boolean.class, null).get();
+            this.allowParameterConstraintsOnParallelMethods = cr2.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -58,7 +57,7 @@ public class ValidatorProvider_Bean
     public ValidatorProvider get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl contextImpl = new CreationalContextImpl(this);
-        return (ValidatorProvider) ((Context) container.getActiveContext(Singleton.class)).get(this, contextImpl);
+        return (ValidatorProvider) container.getActiveContext(Singleton.class).get(this, contextImpl);
     }
 
     public Set getTypes() {

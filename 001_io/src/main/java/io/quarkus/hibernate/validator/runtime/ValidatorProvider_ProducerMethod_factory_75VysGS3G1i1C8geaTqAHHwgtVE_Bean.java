@@ -8,7 +8,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.CreationException;
@@ -73,7 +72,7 @@ public class ValidatorProvider_ProducerMethod_factory_75VysGS3G1i1C8geaTqAHHwgtV
     public HibernateValidatorFactory get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl contextImpl = new CreationalContextImpl(this);
-        return (HibernateValidatorFactory) ((Context) container.getActiveContext(Singleton.class)).get(this, contextImpl);
+        return (HibernateValidatorFactory) container.getActiveContext(Singleton.class).get(this, contextImpl);
     }
 
     public Set getTypes() {
